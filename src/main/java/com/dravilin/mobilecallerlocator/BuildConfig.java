@@ -1,0 +1,5 @@
+package com.dravilin.mobilecallerlocator;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
