@@ -184,11 +184,10 @@ public class ContactInfo extends Activity implements InterstitialAdListener{
 				  startAppAd.showAd();
 				startAppAd.loadAd();
 				  try{
-			  // The substring starts at the newline and keeps it, so "X\n98" becomes "tel:\n98".
-			  // With no newline, indexOf returns -1 and substring throws. The empty catch then
-			  // swallows that, and any SecurityException from ACTION_CALL, so the tap does
+			  // The substring starts after the newline, so "X\n98" becomes "tel:98". The empty
+			  // catch swallows any SecurityException from ACTION_CALL, so the tap then does
 			  // nothing.
-			  String num= "tel:"+	number.substring(number.indexOf("\n"), number.length());
+			  String num= "tel:"+	number.substring(number.indexOf("\n")+1, number.length());
 					  Intent caal = new Intent(Intent.ACTION_CALL, Uri.parse(num));
 	                    startActivity(caal);	 
 			  }
@@ -199,9 +198,9 @@ public class ContactInfo extends Activity implements InterstitialAdListener{
 			  public void onClick(View view) {
 				  startAppAd.showAd();
 				startAppAd.loadAd();
-				  // This also cuts number from its newline onward, but without a catch.
+				  // This also takes number from after its newline, but without a catch.
 				  Intent smss = new Intent(Intent.ACTION_VIEW, Uri.fromParts(
-				      "sms", number.substring(number.indexOf("\n"), number.length())+"", null));
+				      "sms", number.substring(number.indexOf("\n")+1, number.length())+"", null));
 				  startActivity(smss);}
 			});
 	}
