@@ -21,4 +21,7 @@ public class AdView extends View implements Ad {
 	public void loadAd() {
 		new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError()));
 	}
+
+	public void destroy() {
+	}
 }

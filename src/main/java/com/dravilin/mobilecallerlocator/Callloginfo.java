@@ -264,6 +264,16 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 		super.onPause();
 	}
 
+	@Override
+	public void onDestroy() {
+		adViewFB.destroy();
+		interstitialAd_fb.destroy();
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * The interstitial load only starts here. super.onBackPressed then finishes the activity, so
 	 * the ad can only appear if the load completes afterwards.

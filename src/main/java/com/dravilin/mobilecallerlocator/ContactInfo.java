@@ -216,6 +216,16 @@ public class ContactInfo extends Activity implements InterstitialAdListener{
       startAppAd.onPause();
       super.onPause();
   }
+
+  @Override
+  public void onDestroy() {
+      adViewFB.destroy();
+      interstitialAd_fb.destroy();
+      if (adView != null) {
+          adView.destroy();
+      }
+      super.onDestroy();
+  }
 	@Override
 	public void onBackPressed() {
 		// The AdMob load is asynchronous and super.onBackPressed runs right after it. The ad can

@@ -244,6 +244,16 @@ public class MainActivity extends Activity implements InterstitialAdListener{
 	      super.onPause();
 	      startAppAd.onPause();
 	  }
+
+	  @Override
+	  public void onDestroy() {
+	      adViewFB.destroy();
+	      interstitialAd_fb.destroy();
+	      if (adView != null) {
+	          adView.destroy();
+	      }
+	      super.onDestroy();
+	  }
 	@Override
 	public void onBackPressed() {
 
@@ -252,8 +262,8 @@ public class MainActivity extends Activity implements InterstitialAdListener{
 	        super.onBackPressed();
 	    }else{
 	        this.backPressedToExitOnce = true;
-	        // The message duration is the same 3000 ms as the reset delay below.
-	        Toast.makeText(getApplicationContext(), "Press back again to exit",3000).show();
+	        // The long message (3.5 s) stays up through the 3000 ms reset delay below.
+	        Toast.makeText(getApplicationContext(), "Press back again to exit",Toast.LENGTH_LONG).show();
 	        // The new Handler posts to this thread's looper. With presses at 0 s and 2.5 s the app
 	        // exits. With presses at 0 s and 3.5 s, the second press only re-arms the flag.
 	        new Handler().postDelayed(new Runnable() {

@@ -210,6 +210,12 @@ public class RecommendedAppsActivity extends Activity implements
 	}
 
 	@Override
+	public void onDestroy() {
+		interstitialAd_fb.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 
 		// A new AdMob interstitial is built on every back press. Its unit comes from

@@ -114,6 +114,16 @@ public class ReportProblem extends Activity implements InterstitialAdListener {
 	}
 
 	@Override
+	public void onDestroy() {
+		adViewFB.destroy();
+		interstitialAd_fb.destroy();
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 
 		// A new AdMob interstitial is built per back press, and super.onBackPressed does not wait
