@@ -40,7 +40,7 @@ public class CallerInfoActivity extends Activity implements InterstitialAdListen
 	// facebook banner placement
 	public static final String bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID";
 	// facebook interstitial placement
-	public static final String innerstialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+	public static final String interstitialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
 	// facebook native ad placement
 	public static final String nativeFBad = "YOUR_FB_NATIVE_PLACEMENT_ID";
 
@@ -60,7 +60,7 @@ public class CallerInfoActivity extends Activity implements InterstitialAdListen
 
 	private void loadInterstitialAdFB() {
 		// Instantiate an InterstitialAd object.
-		interstitialAd_fb = new com.facebook.ads.InterstitialAd(getApplicationContext(), innerstialIDFB);
+		interstitialAd_fb = new com.facebook.ads.InterstitialAd(getApplicationContext(), interstitialIDFB);
 		interstitialAd_fb.setAdListener(this);
 
 		// The ad is shown as soon as it is loaded, see onAdLoaded(Ad).

@@ -38,7 +38,7 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 	// facebook banner placement
 	public static final String bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID";
 	// facebook interstitial placement
-	public static final String innerstialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+	public static final String interstitialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
 	// facebook native ad placement
 	public static final String nativeFBad = "YOUR_FB_NATIVE_PLACEMENT_ID";
 
@@ -54,7 +54,7 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 	ImageView iv, iv1;
 
 	private void loadInterstitialAdFB() {
-		interstitialAd_fb = new com.facebook.ads.InterstitialAd(getApplicationContext(), innerstialIDFB);
+		interstitialAd_fb = new com.facebook.ads.InterstitialAd(getApplicationContext(), interstitialIDFB);
 		interstitialAd_fb.setAdListener(this);
 		interstitialAd_fb.loadAd();
 	}

@@ -36,7 +36,7 @@ public class ContactInfo extends Activity implements InterstitialAdListener{
 	static String name,number,state;
 	Intent intent;
 	private com.facebook.ads.InterstitialAd interstitialAd_fb;
-    public static final String innerstialIDFB="YOUR_FB_INTERSTITIAL_ID";
+    public static final String interstitialIDFB="YOUR_FB_INTERSTITIAL_ID";
     AdView adView;
     RelativeLayout layout;
     com.facebook.ads.AdView adViewFB;
@@ -52,7 +52,7 @@ public class ContactInfo extends Activity implements InterstitialAdListener{
 	 */
 	private void loadInterstitialAdFB() {
         // prepare the ad
-        interstitialAd_fb = new com.facebook.ads.InterstitialAd(getApplicationContext(), innerstialIDFB);
+        interstitialAd_fb = new com.facebook.ads.InterstitialAd(getApplicationContext(), interstitialIDFB);
         interstitialAd_fb.setAdListener(this);
         interstitialAd_fb.loadAd();
 

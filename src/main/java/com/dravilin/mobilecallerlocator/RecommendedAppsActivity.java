@@ -46,7 +46,7 @@ public class RecommendedAppsActivity extends Activity implements
 	private StartAppAd startAppAd = new StartAppAd(this);
 	private com.facebook.ads.InterstitialAd interstitialAd_fb;
 
-	public static final String nativeFBad = "YOUR_FB_NATIVE_PLACEMENT_ID", bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID", innerstialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+	public static final String nativeFBad = "YOUR_FB_NATIVE_PLACEMENT_ID", bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID", interstitialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
 
 	/**
 	 * This activity is the listener, so onAdLoaded shows the interstitial as soon as it arrives,
@@ -54,7 +54,7 @@ public class RecommendedAppsActivity extends Activity implements
 	 */
 	private void loadInterstitialAdFB() {
 		interstitialAd_fb = new com.facebook.ads.InterstitialAd(getApplicationContext(),
-				innerstialIDFB);
+				interstitialIDFB);
 		interstitialAd_fb
 				.setAdListener(RecommendedAppsActivity.this);
 		interstitialAd_fb.loadAd();

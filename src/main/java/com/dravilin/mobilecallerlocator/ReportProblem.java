@@ -26,14 +26,14 @@ public class ReportProblem extends Activity implements InterstitialAdListener {
 	private StartAppAd startAppAd = new StartAppAd(this);
 	RelativeLayout layout;
 
-	public static final String nativeFBad = "YOUR_FB_NATIVE_PLACEMENT_ID", bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID", innerstialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
+	public static final String nativeFBad = "YOUR_FB_NATIVE_PLACEMENT_ID", bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID", interstitialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
 	/**
 	 * Requested once from onCreate. onAdLoaded shows it immediately, and onError switches to
 	 * AdMob.
 	 */
 	private void loadInterstitialAdFB() {
 		interstitialAd_fb = new com.facebook.ads.InterstitialAd(getApplicationContext(),
-				innerstialIDFB);
+				interstitialIDFB);
 		interstitialAd_fb
 				.setAdListener(ReportProblem.this);
 		interstitialAd_fb.loadAd();
