@@ -30,8 +30,8 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 	 */
 	static String name, calltype, calltime, calldur;
 	TextView t1, t2, t3, t4;
-	Intent iii;
-	Button call, mesage;
+	Intent intent;
+	Button call, message;
 
 	private static final String AD_UNIT_ID = "YOUR_ADMOB_AD_UNIT_ID";
 
@@ -74,7 +74,7 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 		iv1 = (ImageView) findViewById(R.id.calltype);
 
 		call = (Button) findViewById(R.id.call);
-		mesage = (Button) findViewById(R.id.msg);
+		message = (Button) findViewById(R.id.msg);
 
 		adViewFB = new com.facebook.ads.AdView(this, bannerIDFB, AdSize.BANNER_HEIGHT_50);
 		adViewFB.setAdListener(new AdListener() {
@@ -105,12 +105,12 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 
 		adViewFB.loadAd();
 
-		iii = getIntent();
+		intent = getIntent();
 		// Each extra is null if the sender did not put it in the intent.
-		name = iii.getStringExtra("CallerInfo");
-		calltype = iii.getStringExtra("Calltype");
-		calltime = iii.getStringExtra("CallDate");
-		calldur = iii.getStringExtra("CallDur");
+		name = intent.getStringExtra("CallerInfo");
+		calltype = intent.getStringExtra("Calltype");
+		calltime = intent.getStringExtra("CallDate");
+		calldur = intent.getStringExtra("CallDur");
 
 		// Only the three exact values OUTGOING, INCOMING and MISSED change the icon. Any other
 		// value leaves the layout's default. A null calltype is caught here.
@@ -224,8 +224,8 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 				// as a SecurityException, is dropped without notice.
 				try {
 					String num = "tel:" + t1.getText().toString();
-					Intent caal = new Intent(Intent.ACTION_CALL, Uri.parse(num));
-					startActivity(caal);
+					Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(num));
+					startActivity(callIntent);
 				} catch (Exception e) {
 
 				}
@@ -234,7 +234,7 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 
 		});
 
-		mesage.setOnClickListener(new View.OnClickListener() {
+		message.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -244,8 +244,8 @@ public class Callloginfo extends Activity implements InterstitialAdListener {
 
 				// Uri.fromParts encodes the number as the scheme-specific part, so characters such
 				// as '#' are escaped. The tel: URI above is built by plain concatenation instead.
-				Intent smss = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", t1.getText().toString(), null));
-				startActivity(smss);
+				Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", t1.getText().toString(), null));
+				startActivity(smsIntent);
 
 			}
 		});

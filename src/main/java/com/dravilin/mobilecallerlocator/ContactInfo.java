@@ -28,7 +28,7 @@ import com.startapp.android.publish.StartAppSDK;
 public class ContactInfo extends Activity implements InterstitialAdListener{
 	TextView t1,t2,t3;
 	ImageView iv;
-	Button call,mesage;
+	Button call,message;
 	/**
 	 * These are static, so all instances share them, and each onCreate overwrites the values from
 	 * the previous one.
@@ -69,7 +69,7 @@ public class ContactInfo extends Activity implements InterstitialAdListener{
 		t3=(TextView) findViewById(R.id.tv3);
 		iv=(ImageView) findViewById(R.id.icon);
 		call=(Button) findViewById(R.id.call);
-		mesage=(Button) findViewById(R.id.msg);
+		message=(Button) findViewById(R.id.msg);
         adViewFB=new com.facebook.ads.AdView(this,bannerIDFB, AdSize.BANNER_HEIGHT_50);
         // Only one banner fills. A Facebook success adds its view into R.id.add_banner. A Facebook
         // error loads the AdMob view from R.id.adView instead.
@@ -188,20 +188,20 @@ public class ContactInfo extends Activity implements InterstitialAdListener{
 			  // catch swallows any SecurityException from ACTION_CALL, so the tap then does
 			  // nothing.
 			  String num= "tel:"+	number.substring(number.indexOf("\n")+1, number.length());
-					  Intent caal = new Intent(Intent.ACTION_CALL, Uri.parse(num));
-	                    startActivity(caal);	 
+					  Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse(num));
+	                    startActivity(callIntent);	 
 			  }
 				  catch(Exception e){}}
 			});
-		mesage.setOnClickListener(new View.OnClickListener() {
+		message.setOnClickListener(new View.OnClickListener() {
 			  @Override
 			  public void onClick(View view) {
 				  startAppAd.showAd();
 				startAppAd.loadAd();
 				  // This also takes number from after its newline, but without a catch.
-				  Intent smss = new Intent(Intent.ACTION_VIEW, Uri.fromParts(
+				  Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.fromParts(
 				      "sms", number.substring(number.indexOf("\n")+1, number.length())+"", null));
-				  startActivity(smss);}
+				  startActivity(smsIntent);}
 			});
 	}
 	 @Override
