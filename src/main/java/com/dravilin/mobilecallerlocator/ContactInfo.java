@@ -200,7 +200,7 @@ public class ContactInfo extends Activity implements InterstitialAdListener{
 				startAppAd.loadAd();
 				  // This also takes number from after its newline, but without a catch.
 				  Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.fromParts(
-				      "sms", number.substring(number.indexOf("\n")+1, number.length())+"", null));
+				      "sms", number.substring(number.indexOf("\n")+1, number.length()), null));
 				  startActivity(smsIntent);}
 			});
 	}

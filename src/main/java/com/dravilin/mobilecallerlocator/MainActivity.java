@@ -1,7 +1,6 @@
 package com.dravilin.mobilecallerlocator;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -176,7 +175,6 @@ public class MainActivity extends Activity implements InterstitialAdListener{
 			
 			@Override
 			public void onClick(View v) {
-				final AlertDialog.Builder builder = new AlertDialog.Builder(getApplicationContext());
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
@@ -206,7 +204,6 @@ public class MainActivity extends Activity implements InterstitialAdListener{
 			@Override
 			public void onClick(View v) {
 
-				final AlertDialog.Builder builder = new AlertDialog.Builder(getApplicationContext());
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
